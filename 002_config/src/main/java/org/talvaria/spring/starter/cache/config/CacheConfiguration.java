@@ -1,5 +1,7 @@
 package org.talvaria.spring.starter.cache.config;
 
+import org.springframework.boot.autoconfigure.AutoConfigureBefore;
+import org.springframework.boot.autoconfigure.cache.CacheAutoConfiguration;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Configuration;
 
@@ -8,5 +10,6 @@ import org.springframework.context.annotation.Configuration;
  */
 @Configuration
 @EnableCaching
+@AutoConfigureBefore(CacheAutoConfiguration.class)
 public class CacheConfiguration {
 }
