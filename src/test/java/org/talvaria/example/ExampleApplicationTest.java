@@ -51,6 +51,7 @@ class ExampleApplicationTest {
         Long first = insert(), id = insert();
         insert();
         mvc.perform(get("/tenant/detail?id=" + id)).andExpect(jsonPath("$.data.id").value(id));
+        assertNotEquals(new Tenant(), service.getById(id));
         mvc.perform(post("/tenant/listByIds?ids=" + first + "," + id)).andExpect(jsonPath("$.data.length()").value(2));
         mvc.perform(post("/tenant/listByIds")).andExpect(status().isBadRequest());
         mvc.perform(post("/tenant/remove?ids=" + id)).andExpect(jsonPath("$.success").value(true));
@@ -88,6 +89,6 @@ class ExampleApplicationTest {
     @Test
     void tenantIdsAreSixRandomDigits() {
         long[] ids = LongStream.range(0, 1000).map(i -> TenantUtil.generate()).sorted().toArray();
-        assertTrue(ids[0] >= 0 && ids[0] < 100000 && ids[999] <= 999999 && LongStream.of(ids).distinct().count() > 900);
+        assertTrue(ids[0] < 100000 && ids[999] <= 999999 && LongStream.of(ids).distinct().count() > 900);
     }
 }

@@ -9,7 +9,7 @@ import java.time.LocalDateTime;
 
 import lombok.Data;
 
-/** 实体基类：createTime、updateTime、isDeleted 由服务端设置 */
+/** 实体基类 */
 @Data
 @JsonIgnoreProperties(value = {"createTime", "updateTime", "isDeleted"}, allowGetters = true)
 public class BaseEntity {
