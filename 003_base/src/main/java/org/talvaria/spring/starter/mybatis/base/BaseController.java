@@ -49,15 +49,15 @@ public class BaseController<T, V> {
     /**
      * 新增或修改
      *
-     * @param feature 对象
+     * @param entity 对象
      */
     @PostMapping("/submit")
     @ApiOperationSupport(order = 2)
     @ApiOperation(value = "新增或修改", notes = "ID字段：新增时不要传，修改时必传；任何时候isDeleted、updateTime、createTime不要传")
-    public Result submit(@Valid @RequestBody T feature) {
+    public Result submit(@Valid @RequestBody T entity) {
         // The service's boolean result becomes the response status. Whether this inserts or
         // updates depends on whether the ID field is set.
-        return Result.status(baseService.saveOrUpdate(feature));
+        return Result.status(baseService.saveOrUpdate(entity));
     }
 
     /**
